@@ -73,8 +73,11 @@ public class RootLib {
         } else if(op.equalsIgnoreCase("-uninstall")) {
             do_uninstallPackage(param);
         } else if (op.equalsIgnoreCase("-move")) {
-        	// The move operation needs a third argument holding the numeric flags; only two are
-        	// checked for above.
+        	// The move operation needs a third argument holding the numeric flags.
+        	if(mArgcnt < 3) {
+        	    System.err.println("Args Usage");
+        	    return;
+        	}
         	String flags = mArgs[2];
         	do_movePackage(param, flags);
         } 

@@ -80,6 +80,8 @@ public class RootLibTest {
         start("-move", "com.example.app", "x");
         assertEquals("movePackage com.example.app 0\n", out);
         assertTrue(err.startsWith("java.lang.NumberFormatException"));
+        start("-move", "com.example.app");
+        assertEquals("Args Usage\n", err);
     }
 
     @Test
