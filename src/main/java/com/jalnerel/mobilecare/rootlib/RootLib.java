@@ -13,7 +13,6 @@ import android.os.ServiceManager;
 import android.util.Log;
 
 import java.io.File;
-import java.lang.reflect.Method;
 
 public class RootLib {
     private static int mArgcnt;
